@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding (not served by the registry): the type that the generated
+// bindings in app/databinding implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+  @NonNull
+  View getRoot();
+}
