@@ -263,8 +263,8 @@ public class MfProvider extends ContentProvider {
             case HOME:
             case NEWS: {
                 // Only these three matches have a table in buildSimpleSelection, and the caller's
-                // selection is applied on top.
-                final SelectionBuilder builder = buildSimpleSelection(uri);
+                // selection is applied on top. A manual input uri with an id reads that row alone.
+                final SelectionBuilder builder = match == MANUAL_INPUT_2 ? buildExpandedSelection(uri, match) : buildSimpleSelection(uri);
                 c = builder.where(selection, selectionArgs).query(db, projection, sortOrder);
                 c.setNotificationUri(getContext().getContentResolver(), uri);
                 return c;

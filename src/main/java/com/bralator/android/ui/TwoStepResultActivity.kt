@@ -2,7 +2,6 @@ package com.bralator.android.ui
 
 import android.os.Bundle
 import android.widget.TextView
-import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.bralator.android.app.R
 
@@ -10,7 +9,7 @@ import com.bralator.android.app.R
  * Shows the message of the two-step check's result.
  */
 class TwoStepResultActivity : AppCompatActivity() {
-    enum class Result(@StringRes val message: Int) {
+    enum class Result(val message: Int) {
         VERIFIED(R.string.two_step_result_verified),
         VERIFIED_BY_KEYWORD(R.string.two_step_result_verified_by_keyword),
         FAILED_BY_KEYWORD(R.string.two_step_result_failed_by_keyword)
