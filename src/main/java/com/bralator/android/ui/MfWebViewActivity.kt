@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
  * The app's web screen: loads the url of its intent, with JavaScript on or off as the intent says.
  */
 open class MfWebViewActivity : AppCompatActivity() {
-    protected lateinit var webView: WebView
+    private lateinit var webView: WebView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
