@@ -262,9 +262,9 @@ public class MfProvider extends ContentProvider {
             case MANUAL_INPUT_2:
             case HOME:
             case NEWS: {
-                // Only these three matches have a table in buildSimpleSelection, and the caller's
-                // selection is applied on top. A manual input uri with an id reads that row alone.
-                final SelectionBuilder builder = match == MANUAL_INPUT_2 ? buildExpandedSelection(uri, match) : buildSimpleSelection(uri);
+                // News reads its whole table, home the API cache row keyed by its uri, and a manual
+                // input uri with an id that row alone. The caller's selection is applied on top.
+                final SelectionBuilder builder = match == NEWS ? buildSimpleSelection(uri) : buildExpandedSelection(uri, match);
                 c = builder.where(selection, selectionArgs).query(db, projection, sortOrder);
                 c.setNotificationUri(getContext().getContentResolver(), uri);
                 return c;

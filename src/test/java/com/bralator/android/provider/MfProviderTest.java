@@ -56,6 +56,8 @@ public class MfProviderTest {
         resolver.insert(Uri.parse(ROOT), values("URL", ROOT + "asset", "DATA", "assets"));
         cache(ROOT + "unmatched/path", "unmatched");
         cache(ROOT, "root");
+        cache(ROOT + MfContract.Home.NAME, "home-data");
+        assertEquals("home-data", cached(ROOT + MfContract.Home.NAME));
         assertEquals("assets", cached(ROOT + "asset"));
         assertEquals("unmatched", cached(ROOT + "unmatched/path"));
         assertTrue(shadowOf(resolver).getNotifiedUris().stream().anyMatch(n -> n.uri.toString().equals(ROOT + "unmatched/path")));
@@ -66,7 +68,7 @@ public class MfProviderTest {
 
         assertEquals(1, resolver.delete(Uri.parse(ROOT + "asset"), null, null));
         assertEquals("", cached(ROOT + "asset"));
-        assertEquals(2, resolver.delete(Uri.parse(ROOT + MfContract.AllApiCaches.NAME), null, null));
+        assertEquals(3, resolver.delete(Uri.parse(ROOT + MfContract.AllApiCaches.NAME), null, null));
         assertEquals("", cached(ROOT + "unmatched/path"));
     }
 
