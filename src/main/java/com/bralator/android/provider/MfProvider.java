@@ -481,16 +481,19 @@ public class MfProvider extends ContentProvider {
         String cached;
         if (c.moveToNext()) {
             cached = c.getString(Math.max(0, c.getColumnIndex(MfDatabase.API_CACHES.DATA.name)));
+            c.close();
         } else {
+            c.close();
             return false;
         }
         if (TextUtils.isEmpty(cached)) {
             return true;
         }
         // Only the trailing 15 characters are compared. For example, with a 100-character payload,
-        // characters 85 to 99 of both values decide the result.
-        cached = cached.substring(cached.length() - 15);
-        newData = newData.substring(newData.length() - 15);
+        // characters 85 to 99 of both values decide the result. A shorter value is compared whole,
+        // and missing new data as empty.
+        cached = cached.substring(Math.max(0, cached.length() - 15));
+        newData = newData == null ? "" : newData.substring(Math.max(0, newData.length() - 15));
         // compareTo returns 0 only for equal strings, so this is true exactly when the two tails
         // differ.
         return cached.compareTo(newData) != 0;

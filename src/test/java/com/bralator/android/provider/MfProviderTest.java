@@ -99,6 +99,18 @@ public class MfProviderTest {
     }
 
     @Test
+    public void shortOrMissingPageDataStillReplacesThePage() {
+        String list = ROOT + "transactions/2024/2/";
+        cache(list + 0, "short");
+        cache(list + 20, "later");
+        cache(list + 0, "new");
+        assertEquals("new", cached(list + 0));
+        assertEquals("", cached(list + 20));
+        resolver.insert(Uri.parse(list + 0), values("URL", list + 0));
+        assertEquals(list + 0, read(list + 0, "URL", null));
+    }
+
+    @Test
     public void appSettingsActOnTheKeyOfTheUri() {
         String theme = ROOT + MfContract.AppSettings.NAME + "/theme";
         resolver.insert(Uri.parse(theme), values("SETTING_KEY", "theme", "SETTING_VALUE", "dark"));
