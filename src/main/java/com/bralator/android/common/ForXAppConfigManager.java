@@ -32,8 +32,8 @@ public class ForXAppConfigManager extends BaseForXAppConfigManager {
     }
 
     private static ForXAppConfig createAppConfigForFukui() {
-        return ForXAppConfig.Builder.newInstance(FORX_APP_TYPE, "サンプル信金")
-                .setHomeAggregationCardLinkInfo(new ForXAppConfig.ActivityLinkInfoModel("サンプル信金", CorporateMenuActivity.class))
+        return ForXAppConfig.Builder.newInstance(FORX_APP_TYPE, FORX_APP_NAME)
+                .setHomeAggregationCardLinkInfo(new ForXAppConfig.ActivityLinkInfoModel(FORX_APP_NAME, CorporateMenuActivity.class))
                 .setHomeAggregationCardLogoImageResId(R.drawable.home_logo_icon)
                 .setHomeAggregationCardAssetListTitle("サンプル信金の連携")
                 .setOverrideHomeManager(new ForJabankOverrideHomeManager())

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bralator.android.app.R
 import com.bralator.android.app.databinding.FragmentCorporateMenuBinding
+import com.bralator.android.common.ForXAppConfigManager
 import com.bralator.android.manager.AllServiceColorHolder
 import com.bralator.android.ui.MfFragment
 import com.bralator.android.util.ForXUtils
@@ -65,7 +66,7 @@ class CorporateMenuFragment : MfFragment() {
         }
 
         // ヘッダカラーが取得できないような場合は白を指定する
-        val headerColor = AllServiceColorHolder.getColorByServiceId(-1, "#ffffff")
+        val headerColor = AllServiceColorHolder.getColorByServiceId(ForXAppConfigManager.FORX_APP_SERVICE_ID, "#ffffff")
         // If no app can handle the URL, a toast is shown instead of letting the exception escape.
         try {
             ForXUtils.startActivity(v.context, Uri.parse(url), headerColor)
