@@ -3,6 +3,7 @@ package com.bralator.android.core;
 import android.net.Uri;
 import android.os.Build;
 
+import com.bralator.android.app.BuildConfig;
 import com.bralator.android.app.R;
 import com.bralator.android.util.NetUtils;
 
@@ -419,7 +420,7 @@ public final class MfConstants {
      * SourceNext系のflavorかどうか
      */
     public static boolean isSN() {
-        return SOURCE_NEXT_FLAVORS.contains("forJabank");
+        return SOURCE_NEXT_FLAVORS.contains(BuildConfig.FLAVOR);
     }
 
     /**

@@ -2,12 +2,14 @@ package com.bralator.android.provider;
 
 import android.net.Uri;
 
+import com.bralator.android.app.BuildConfig;
+
 /**
  * The uris that MfProvider serves: each nested class is matched by its NAME, the path segment
  * after the authority.
  */
 public final class MfContract {
-    private static final String AUTHORITY = "com.bralator.android.app.jabank";
+    private static final String AUTHORITY = BuildConfig.APPLICATION_ID;
 
     private MfContract() {
     }

@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bralator.android.app.BuildConfig;
 import com.bralator.android.provider.MfContract.AllApiCaches;
 import com.bralator.android.provider.MfContract.AnalysisMobile;
 import com.bralator.android.provider.MfContract.AnalysisMobileDetail;
@@ -116,7 +117,7 @@ public class MfProvider extends ContentProvider {
 
     private static UriMatcher buildUriMatcher() {
         final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
-        final String authority = "com.bralator.android.app.jabank";
+        final String authority = BuildConfig.APPLICATION_ID;
 
         // The root path "/" addresses raw API cache rows on insert and update.
         matcher.addURI(authority, "/", API);

@@ -3,6 +3,7 @@ package com.bralator.android.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.bralator.android.app.BuildConfig
 import com.bralator.android.core.MfPreferences
 import com.bralator.android.ui.viewmodel.WebViewHook
 import com.bralator.android.ui.viewmodel.WebViewHookEvent
@@ -22,32 +23,32 @@ class TwoStepCheckActivity : TwoStepWebViewActivity() {
     override val isLoginRequired = false
 
     /**
-     * Each pattern matches any host and path prefix under the moneyfwdjabank scheme. All three
+     * Each pattern matches any host and path prefix under the app scheme. All three
      * outcomes open TwoStepResultActivity under the same extra key and differ only in the Result
      * passed.
      */
     override var webViewHooks: Array<WebViewHook> = arrayOf(
         WebViewHook(
-            Regex("moneyfwdjabank://.*/user_two_step_verified"),
+            Regex("${BuildConfig.APP_SCHEME}://.*/user_two_step_verified"),
             WebViewHookEvent.Target(
                 TwoStepResultActivity::class.java,
-                "intent_key_for_result",
+                TwoStepResultActivity.INTENT_KEY_FOR_RESULT,
                 TwoStepResultActivity.Result.VERIFIED
             )
         ),
         WebViewHook(
-            Regex("moneyfwdjabank://.*/user_two_step_check_keyword_verified"),
+            Regex("${BuildConfig.APP_SCHEME}://.*/user_two_step_check_keyword_verified"),
             WebViewHookEvent.Target(
                 TwoStepResultActivity::class.java,
-                "intent_key_for_result",
+                TwoStepResultActivity.INTENT_KEY_FOR_RESULT,
                 TwoStepResultActivity.Result.VERIFIED_BY_KEYWORD
             )
         ),
         WebViewHook(
-            Regex("moneyfwdjabank://.*/user_two_step_check_keyword_failed"),
+            Regex("${BuildConfig.APP_SCHEME}://.*/user_two_step_check_keyword_failed"),
             WebViewHookEvent.Target(
                 TwoStepResultActivity::class.java,
-                "intent_key_for_result",
+                TwoStepResultActivity.INTENT_KEY_FOR_RESULT,
                 TwoStepResultActivity.Result.FAILED_BY_KEYWORD
             )
         )
@@ -86,7 +87,7 @@ class TwoStepCheckActivity : TwoStepWebViewActivity() {
             @JvmStatic
             fun newInstance(context: Context): MfWebViewActivity.WebViewIntentBuilderBase<*> =
                 IntentBuilder(context)
-                    .setUrl("https://${NetUtils.getApiEndPoint()}/users/two_step_verifications?from=app&app_version=12.8.0")
+                    .setUrl("https://${NetUtils.getApiEndPoint()}/users/two_step_verifications?from=app&app_version=${BuildConfig.ORIGINAL_VERSION_NAME}")
                     .setJavaScriptEnabled(true)
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.bralator.android.app.BuildConfig
 import com.bralator.android.manager.TwoFactorAuthManager
 import com.bralator.android.ui.viewmodel.WebViewHook
 import com.bralator.android.ui.viewmodel.WebViewHookEvent
@@ -29,11 +30,11 @@ class TwoStepEnableActivity : TwoStepWebViewActivity() {
      */
     override var webViewHooks = arrayOf(
         WebViewHook(
-            Regex("moneyfwdjabank://.*/user_two_step_verification_enable_succeed"),
+            Regex("${BuildConfig.APP_SCHEME}://.*/user_two_step_verification_enable_succeed"),
             WebViewHookEvent.Result(true)
         ),
         WebViewHook(
-            Regex("moneyfwdjabank://.*/user_two_step_verification_already_enabled"),
+            Regex("${BuildConfig.APP_SCHEME}://.*/user_two_step_verification_already_enabled"),
             WebViewHookEvent.Result(false)
         )
     )

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.bralator.android.app.BuildConfig
 import com.bralator.android.ui.viewmodel.WebViewHook
 import com.bralator.android.ui.viewmodel.WebViewHookEvent
 import com.bralator.android.util.NetUtils
@@ -31,11 +32,11 @@ class TwoStepKeywordsEditActivity : TwoStepWebViewActivity() {
      */
     override var webViewHooks = arrayOf(
         WebViewHook(
-            Regex("moneyfwdjabank://.*/user_keyword_updated"),
+            Regex("${BuildConfig.APP_SCHEME}://.*/user_keyword_updated"),
             WebViewHookEvent.Result(true)
         ),
         WebViewHook(
-            Regex("moneyfwdjabank://.*/user_two_step_verification_already_disabled"),
+            Regex("${BuildConfig.APP_SCHEME}://.*/user_two_step_verification_already_disabled"),
             WebViewHookEvent.Result(false)
         )
     )

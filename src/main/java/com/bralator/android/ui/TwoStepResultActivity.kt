@@ -26,6 +26,6 @@ class TwoStepResultActivity : AppCompatActivity() {
     }
 
     companion object {
-        private const val INTENT_KEY_FOR_RESULT = "intent_key_for_result"
+        const val INTENT_KEY_FOR_RESULT = "intent_key_for_result"
     }
 }
